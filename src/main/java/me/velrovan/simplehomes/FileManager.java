@@ -15,8 +15,8 @@ public class FileManager {
     File langFile = new File(Main.main.getDataFolder(), "Lang.yml");
 
     /**
-     * Each config is read once, when this object is built. Later edits to the files on disk are
-     * not seen.
+     * Each config is read when this object is built; FmUtils.backupLang reads Lang.yml again once it
+     * has written the bundled one. Later edits to the files on disk are not seen.
      */
     YamlConfiguration homesCfg = YamlConfiguration.loadConfiguration(homesFile);
     YamlConfiguration langCfg = YamlConfiguration.loadConfiguration(langFile);

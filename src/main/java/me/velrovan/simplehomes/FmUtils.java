@@ -1,5 +1,7 @@
 package me.velrovan.simplehomes;
 
+import org.bukkit.configuration.file.YamlConfiguration;
+
 public class FmUtils {
 
     public void backupLang() {
@@ -8,6 +10,7 @@ public class FmUtils {
         // saved back over it.
         if (!Main.fm.langFile.exists()) {
             Main.main.saveResource("Lang.yml", true);
+            Main.fm.langCfg = YamlConfiguration.loadConfiguration(Main.fm.langFile);
         }else{
             Main.fm.saveCfg2();
         }
