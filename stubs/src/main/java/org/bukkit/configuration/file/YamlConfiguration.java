@@ -76,10 +76,11 @@ public class YamlConfiguration {
 
     /** A null value removes the key. */
     public void set(String path, Object value) {
+        Map<String, Object> m = parent(path, value != null);
         if (value != null) {
-            parent(path, true).put(last(path), value);
-        } else if (parent(path, false) != null) {
-            parent(path, false).remove(last(path));
+            m.put(last(path), value);
+        } else if (m != null) {
+            m.remove(last(path));
         }
     }
 
