@@ -104,8 +104,8 @@ public class Server {
                 out.println("Unknown command: " + name);
             } else if (tab) {
                 out.println(cmd.completer == null ? List.of() : cmd.completer.onTabComplete(s, cmd, name, args));
-            } else {
-                cmd.executor.onCommand(s, cmd, name, args);
+            } else if (!cmd.executor.onCommand(s, cmd, name, args)) {
+                s.sendMessage("/" + name); // a server's usage reply when an executor returns false
             }
         }
     }

@@ -54,7 +54,7 @@ public class DelhomeCommand implements CommandExecutor{
 
         }
 
-        return false;
+        return true;
     }
 
 }

@@ -55,7 +55,7 @@ public class HomeCommand implements CommandExecutor{
 
         }
 
-        return false;
+        return true;
     }
 
 }

@@ -54,7 +54,7 @@ public class SethomeCommand implements CommandExecutor{
 
         }
 
-        return false;
+        return true;
     }
 
 }
